@@ -1,0 +1,267 @@
+package me.bear53;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import me.bear53.Commands.Admin;
+import me.bear53.Commands.ClearChat;
+import me.bear53.Commands.Coins;
+import me.bear53.Commands.KillStreak;
+import me.bear53.Commands.MuteChat;
+import me.bear53.Commands.SetSpawn;
+import me.bear53.Commands.Spawn;
+import me.bear53.Main.Api;
+import me.bear53.Main.Archer;
+import me.bear53.Main.KitListener;
+import me.bear53.Main.Ninja;
+import me.bear53.Main.Pvp;
+import me.bear53.Main.Pyro;
+import me.bear53.Main.Scorpion;
+import me.bear53.actionbar.Actionbar;
+import me.bear53.actionbar.Actionbar_1_8_R1;
+import me.bear53.actionbar.Actionbar_1_8_R2;
+import me.bear53.events.ArcherAbility;
+import me.bear53.events.BlockBreak;
+import me.bear53.events.ChatEvent;
+import me.bear53.events.HungerChangeEvent;
+import me.bear53.events.ItemPickupEvent;
+import me.bear53.events.KangarooAbility;
+import me.bear53.events.NinjaEvent;
+import me.bear53.events.NoFallDamage;
+import me.bear53.events.OnJoin;
+import me.bear53.events.PlayerLeaveEvent;
+import me.bear53.events.PlayerLoginEvent;
+import me.bear53.events.PlayerLogoutEvent;
+import me.bear53.events.PlayerMoveEvent;
+import me.bear53.events.PlayerRespawn;
+import me.bear53.events.PyroAbility;
+import me.bear53.events.ScorpionEvent;
+import me.bear53.events.SoupSigns;
+import me.bear53.events.onDeath;
+import me.bear53.tab.Tab;
+import me.bear53.tab.Tab_1_8_R1;
+import me.bear53.tab.Tab_1_8_R2;
+import me.bear53.titlemanager.Titlebar_1_8_R1;
+import me.bear53.titlemanager.Titlebar_1_8_R2;
+import me.bear53.titlemanager.Titlemanager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Plugin entry point. It picks version-specific title, actionbar and tab managers, then registers
+ * commands and listeners, and saves coin balances on shutdown.
+ */
+public class SlyKits extends JavaPlugin implements Listener {
+      
+	// Utils
+  public static Actionbar actionbar;
+  /**
+   * The static managers stay null until setupManagers matches a supported server version.
+   */
+  public static Titlemanager titlemanager;
+  private Tab tab;
+  private Api API;
+  private static SlyKits plugin;
+  
+  //Coins
+  private final HashMap<UUID, Integer> coins = new HashMap<UUID, Integer>();
+  
+  //Stringlists
+  public static ArrayList<String> admin = new ArrayList<String>();
+  
+  //Constructor
+	static SlyKits instance;
+	/**
+	 * Sets instance when the plugin object is built, so instance() works before onEnable.
+	 * getInstance() returns a value only after setup succeeds.
+	 */
+	public SlyKits() {
+		instance = this;
+		}
+	public static SlyKits instance() {
+		return instance;
+		}
+  
+  
+	
+	//Main
+  @Override
+  public void onEnable() {
+  	//Actionbar and tab
+  	if( setupManagers() ) {
+    	// plugin is assigned only on the success path, so getInstance() returns null if setup
+    	// failed.
+    	plugin = this;
+  		API = new Api();
+    	//Check if bungee is true
+  		
+  		if(!getConfig().getBoolean("BungeeCord")) return;
+  		
+  		// Everything from here on, including command and listener registration, runs only when
+  		// BungeeCord is true in the config.
+  		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
+      	getLogger().info("|----------------------------------------|");
+      	getLogger().info("| SlyKits has successfully been enabled! |");
+      	getLogger().info("|----------------------------------------|");
+      	
+      	
+				//Commands
+      	this.getCommand("Pvp").setExecutor(new Pvp(this));
+      	this.getCommand("Archer").setExecutor(new Archer(this));
+      	this.getCommand("Pyro").setExecutor(new Pyro(this));
+      	this.getCommand("Scorpion").setExecutor(new Scorpion(this));
+      	this.getCommand("Ninja").setExecutor(new Ninja(this));
+        this.getCommand("setspawn").setExecutor(new SetSpawn(this));
+        this.getCommand("spawn").setExecutor(new Spawn(this));
+        this.getCommand("admin").setExecutor(new Admin(this));
+        this.getCommand("clearchat").setExecutor(new ClearChat(this));
+        this.getCommand("mutechat").setExecutor(new MuteChat(this));
+        this.getCommand("killstreak").setExecutor(new KillStreak(this));
+        this.getCommand("Coins").setExecutor(new Coins(this));
+        
+        //Events
+        pm.registerEvents(new PlayerLeaveEvent(this), this);
+        pm.registerEvents(new PlayerLogoutEvent(this), this);
+        pm.registerEvents(new PlayerLoginEvent(this), this);
+        pm.registerEvents(new OnJoin(this), this);
+        pm.registerEvents(new BlockBreak(this), this);
+        // Registers this class so DeathEvente receives PlayerDeathEvent.
+        pm.registerEvents(this, this);
+        pm.registerEvents(new NoFallDamage(this), this);
+        pm.registerEvents(new onDeath(this), this);
+        pm.registerEvents(new HungerChangeEvent(this), this);
+        pm.registerEvents(new PlayerMoveEvent(this), this);
+        pm.registerEvents(new PyroAbility(this), this);
+        pm.registerEvents(new ChatEvent(this), this);
+        pm.registerEvents(new ArcherAbility(this), this);
+        pm.registerEvents(new PlayerMoveEvent(this), this);
+        pm.registerEvents(new PlayerRespawn(this), this);
+        pm.registerEvents(new SoupSigns(this), this);
+        pm.registerEvents(new ScorpionEvent(this), this);
+        pm.registerEvents(new ItemPickupEvent(this), this);
+        pm.registerEvents(new NinjaEvent(this), this);
+        pm.registerEvents(new KitListener(this),this);
+        pm.registerEvents(new KangarooAbility(this), this);
+        
+        // Fills in default keys that are missing from the saved config, then writes the file.
+        getConfig().options().copyDefaults(true);
+        saveConfig();
+  	}else{
+  		getLogger().severe("Failed to setup SlyKits!");
+  		getLogger().severe("Your server version is not compatible with this plugin!");
+  		Bukkit.getPluginManager().disablePlugin(this);
+  		}
+  	}
+  
+  @Override
+  public void onDisable() {
+  	getLogger().info("|-----------------------------------------|");
+  	getLogger().info("| SlyKits has successfully been disabled! |");
+  	getLogger().info("|-----------------------------------------|");
+  	// Each balance is stored under "<uuid>.Coins". For example, 25 coins for a player becomes the
+  	// path "<their uuid>.Coins" with value 25.
+  	for(Map.Entry<UUID, Integer> entry : coins.entrySet()) {
+      getConfig().set(entry.getKey() + ".Coins", entry.getValue());
+  		}
+    saveConfig();
+  }
+  	
+  //Main getters
+  public static SlyKits getInstance() {
+		return plugin;
+		}
+  
+  public Api getApi() {
+  	return API;
+  	}
+  
+  /**
+   * Returns the live map, so changes callers make here are what onDisable saves.
+   */
+  public HashMap<UUID, Integer> getCoins() {
+  	return coins;
+  	}
+  
+  /**
+   * Returns false for an unrecognised or unreadable version, and onEnable then disables the
+   * plugin.
+   */
+  private boolean setupManagers(){
+  	String version;
+  	try {
+  		// The CraftBukkit package is like "org.bukkit.craftbukkit.v1_8_R2", and segment 3 is
+  		// "v1_8_R2". Dots become commas because split takes a regex, where "." matches any
+  		// character. A shorter package name throws, which is caught below.
+  		version = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3];
+  		}catch (ArrayIndexOutOfBoundsException whatVersionAreYouUsingException){
+  			return false;
+  			}
+  	getLogger().info("Your server is running version " + version);
+  	
+  	// Only v1_8_R1 and v1_8_R2 have implementations. Any other version leaves the managers null.
+  	if (version.equals("v1_8_R1"))
+  	{
+      titlemanager = new Titlebar_1_8_R1();
+      actionbar = new Actionbar_1_8_R1();
+      tab = new Tab_1_8_R1();
+  	}else if (version.equals("v1_8_R2")){
+      titlemanager = new Titlebar_1_8_R2();
+      actionbar = new Actionbar_1_8_R2();
+      tab = new Tab_1_8_R2();
+  	}else{
+  		return false;
+  		}
+  	return true;
+  	}
+  
+  public Actionbar getActionbar(){
+  	return actionbar;
+  	}
+  public Tab getTab(){
+  	return tab;
+  	}
+  public Titlemanager getTitlemanager(){
+  	return titlemanager;
+  	}
+    
+  
+  
+  //Miscellaneous
+  
+  Server server = getServer();
+  /**
+   * onEnable registers every listener through this manager.
+   */
+  PluginManager pm = server.getPluginManager();
+  
+  //Prefixes
+  public static String prefix = "§6[§7SlyKits§6] §3>> ";
+  
+  
+  //Kill message with actionbar
+  @EventHandler
+	public void DeathEvente(PlayerDeathEvent e) {
+  	Player p = e.getEntity(); //killed
+  	// The victim's message gets the killer's name in %killed%, and the killer's message gets the
+  	// victim's name.
+  	Player k = e.getEntity().getKiller(); //killer
+  	//No killer (e.g. fall or lava death)
+  	if (k == null) return;
+  	
+  	//Killed
+  	actionbar.sendActionbar(p, getConfig().getString("Killed actionbar message").replace("%killed%", e.getEntity().getKiller().getName()));
+  	
+  	//Killer
+  	actionbar.sendActionbar(k, getConfig().getString("Killer actionbar message").replaceAll("§", "&").replace("%killed%", e.getEntity().getName()));
+  	}
+  	
+  }
