@@ -14,6 +14,7 @@ import me.bear53.Commands.SetSpawn;
 import me.bear53.Commands.Spawn;
 import me.bear53.Main.Api;
 import me.bear53.Main.Archer;
+import me.bear53.Main.KitInventory;
 import me.bear53.Main.KitListener;
 import me.bear53.Main.Ninja;
 import me.bear53.Main.Pvp;
@@ -53,8 +54,14 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
+import org.bukkit.scoreboard.Score;
+import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 /**
  * Plugin entry point. It picks version-specific title, actionbar and tab managers, then registers
@@ -127,6 +134,7 @@ public class SlyKits extends JavaPlugin implements Listener {
         this.getCommand("mutechat").setExecutor(new MuteChat(this));
         this.getCommand("killstreak").setExecutor(new KillStreak(this));
         this.getCommand("Coins").setExecutor(new Coins(this));
+        this.getCommand("kit").setExecutor(new KitInventory(this));
         
         //Events
         pm.registerEvents(new PlayerLeaveEvent(this), this);
@@ -167,10 +175,9 @@ public class SlyKits extends JavaPlugin implements Listener {
   	getLogger().info("|-----------------------------------------|");
   	getLogger().info("| SlyKits has successfully been disabled! |");
   	getLogger().info("|-----------------------------------------|");
-  	// Each balance is stored under "<uuid>.Coins". For example, 25 coins for a player becomes the
-  	// path "<their uuid>.Coins" with value 25.
+  	// Each balance is stored under "players.<uuid>.Coins", the path OnJoin reads it back from.
   	for(Map.Entry<UUID, Integer> entry : coins.entrySet()) {
-      getConfig().set(entry.getKey() + ".Coins", entry.getValue());
+      getConfig().set("players." + entry.getKey() + ".Coins", entry.getValue());
   		}
     saveConfig();
   }
@@ -264,4 +271,42 @@ public class SlyKits extends JavaPlugin implements Listener {
   	actionbar.sendActionbar(k, getConfig().getString("Killer actionbar message").replaceAll("§", "&").replace("%killed%", e.getEntity().getName()));
   	}
   	
-  }
+  	@EventHandler
+	  public void scoreboard(PlayerJoinEvent e)
+	  {
+	    Player p = e.getPlayer();
+	    ScoreboardManager manager = Bukkit.getScoreboardManager();
+	    // Every join builds a fresh scoreboard for that player only. Other players' boards are not
+	    // touched.
+	    Scoreboard board = manager.getNewScoreboard();
+	    
+	    Objective obj = board.registerNewObjective("Test", "Test2");
+	    obj.setDisplayName("§6[§7SlyKits§6]");
+	    obj.setDisplaySlot(DisplaySlot.SIDEBAR);
+	    // The online count is read once, at this join. It is not refreshed when players later join
+	    // or leave.
+	    int a = Bukkit.getOnlinePlayers().size();
+	    
+	    // The offline-player names serve only as sidebar labels. The score is the number shown
+	    // beside each label.
+	    Score score = obj.getScore(Bukkit.getOfflinePlayer("§aKills"));
+	    	// getInt returns 0 for a missing path, so a player with no record shows 0 kills.
+	    	int kills = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".kills");
+	    score.setScore(kills);
+	    
+	    Score score2 = obj.getScore(Bukkit.getOfflinePlayer("§cDeaths"));
+	   
+    	int deaths = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".deaths");
+	    score2.setScore(deaths);
+	    
+	    Score score4 = obj.getScore(Bukkit.getOfflinePlayer("§6Coins: "));
+	    int Coins = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".Coins");
+	    score4.setScore(Coins);
+	    
+	    Score score3 = obj.getScore(Bukkit.getOfflinePlayer("§aOnline Players"));
+	    score3.setScore(a);
+	    
+	 
+	    p.setScoreboard(board);
+	  }
+}

@@ -8,6 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
@@ -21,7 +22,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * GREEN plus the name means the player holds the kit's permission and can equip it. RED plus the
  * name means it is for sale.
  */
-public class KitInventory implements Listener {
+public class KitInventory implements Listener, CommandExecutor {
 
   private final SlyKits plugin;
 
@@ -187,6 +188,7 @@ public class KitInventory implements Listener {
         n.setItemMeta(nmeta);
         kits.setItem(4, n);
       }
+      p.openInventory(kits);
     }
     return true;
   }

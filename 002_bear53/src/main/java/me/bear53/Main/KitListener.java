@@ -46,14 +46,8 @@ public class KitListener implements Listener {
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Pvp")) {
           if (this.plugin.getApi().hasEnough(p, 200)) {
-            // The charge is read from and written to players.<uuid>.Coins in the config. It is
-            // saved right away so it survives a restart.
-            Integer Coins = Integer.valueOf(this.plugin.getConfig()
-                .getInt("players." + p.getUniqueId().toString() + ".Coins"));
-            this.plugin.getConfig().set(
-                "players." + p.getUniqueId().toString() + ".Coins",
-                Integer.valueOf(Coins.intValue() - 200));
-            this.plugin.saveConfig();
+            // The charge comes off the same coin map that hasEnough checks and onDisable saves.
+            this.plugin.getApi().takeCoins(p, 200);
             p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-200"
                 + ChatColor.GOLD + " Coins");
             p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Pvp kit!");
@@ -68,127 +62,95 @@ public class KitListener implements Listener {
             p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
             p.closeInventory();
           }
-          if (event.getCurrentItem().getItemMeta().getDisplayName()
-              .equalsIgnoreCase(ChatColor.GREEN + "Pyro")) {
-            Bukkit.dispatchCommand(p, "Pyro");
-            event.setCancelled(true);
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.GREEN + "Pyro")) {
+          Bukkit.dispatchCommand(p, "Pyro");
+          event.setCancelled(true);
+          p.closeInventory();
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.RED + "Pyro")) {
+          if (this.plugin.getApi().hasEnough(p, 500)) {
+            this.plugin.getApi().takeCoins(p, 500);
+            p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-500"
+                + ChatColor.GOLD + " Coins");
+            p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Pyro kit!");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "manuaddp " + p.getName() + " pyro.use");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "pex user " + p.getName() + " add pyro.use");
+          } else {
+            p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
             p.closeInventory();
           }
-          if (event.getCurrentItem().getItemMeta().getDisplayName()
-              .equalsIgnoreCase(ChatColor.RED + "Pyro")) {
-            if (this.plugin.getApi().hasEnough(p, 500)) {
-              Integer Coins = Integer.valueOf(this.plugin.getConfig()
-                  .getInt("players." + p.getUniqueId().toString() + ".Coins"));
-              this.plugin.getConfig().set(
-                  "players." + p.getUniqueId().toString() + ".Coins",
-                  Integer.valueOf(Coins.intValue() - 500));
-              this.plugin.saveConfig();
-              p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-500"
-                  + ChatColor.GOLD + " Coins");
-              p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Pyro kit!");
-              Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                  "manuaddp " + p.getName() + " pyro.use");
-              Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                  "pex user " + p.getName() + " add pyro.use");
-            } else {
-              p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
-              p.closeInventory();
-            }
-            if (event.getCurrentItem().getItemMeta().getDisplayName()
-                .equalsIgnoreCase(ChatColor.GREEN + "Acher")) {
-              Bukkit.dispatchCommand(p, "Archer");
-              event.setCancelled(true);
-              p.closeInventory();
-            }
-            if (event.getCurrentItem().getItemMeta().getDisplayName()
-                .equalsIgnoreCase(ChatColor.RED + "Archer")) {
-              if (this.plugin.getApi().hasEnough(p, 200)) {
-                Integer Coins = Integer.valueOf(this.plugin.getConfig()
-                    .getInt("players." + p.getUniqueId().toString() + ".Coins"));
-                this.plugin.getConfig().set(
-                    "players." + p.getUniqueId().toString() + ".Coins",
-                    Integer.valueOf(Coins.intValue() - 200));
-                this.plugin.saveConfig();
-                p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-500"
-                    + ChatColor.GOLD + " Coins");
-                p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Archer kit!");
-                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                    "manuaddp " + p.getName() + " archer.use");
-                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                    "pex user " + p.getName() + " add archer.use");
-              } else {
-                p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
-                p.closeInventory();
-              }
-              if (event.getCurrentItem().getItemMeta().getDisplayName()
-                  .equalsIgnoreCase(ChatColor.GREEN + "Scorpion")) {
-                Bukkit.dispatchCommand(p, "scorpion");
-                event.setCancelled(true);
-                p.closeInventory();
-              }
-              if (event.getCurrentItem().getItemMeta().getDisplayName()
-                  .equalsIgnoreCase(ChatColor.RED + "Scorpion")) {
-                if (this.plugin.getApi().hasEnough(p, 400)) {
-                  Integer Coins = Integer.valueOf(this.plugin.getConfig()
-                      .getInt("players." + p.getUniqueId().toString() + ".Coins"));
-                  this.plugin.getConfig().set(
-                      "players." + p.getUniqueId().toString() + ".Coins",
-                      Integer.valueOf(Coins.intValue() - 400));
-                  this.plugin.saveConfig();
-                  p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"
-                      + ChatColor.GOLD + " Coins");
-                  p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Scorpion kit!");
-                  Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                      "manuaddp " + p.getName() + " scorpion.use");
-                  Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                      "pex user " + p.getName() + " add scorpion.use");
-                } else {
-                  p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
-                  p.closeInventory();
-                }
-                if (event.getCurrentItem().getItemMeta().getDisplayName()
-                    .equalsIgnoreCase(ChatColor.GREEN + "Ninja")) {
-                  Bukkit.dispatchCommand(p, "ninja");
-                  event.setCancelled(true);
-                  p.closeInventory();
-                }
-                if (event.getCurrentItem().getItemMeta().getDisplayName()
-                    .equalsIgnoreCase(ChatColor.RED + "Ninja")) {
-                  if (this.plugin.getApi().hasEnough(p, 400)) {
-                    Integer Coins = Integer.valueOf(this.plugin.getConfig()
-                        .getInt("players." + p.getUniqueId().toString() + ".Coins"));
-                    this.plugin.getConfig().set(
-                        "players." + p.getUniqueId().toString() + ".Coins",
-                        Integer.valueOf(Coins.intValue() - 400));
-                    this.plugin.saveConfig();
-                    p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"
-                        + ChatColor.GOLD + " Coins");
-                    p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Ninja kit!");
-                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                        "manuaddp " + p.getName() + " ninja.use");
-                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                        "pex user " + p.getName() + " add ninja.use");
-                  } else {
-                    p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
-                    p.closeInventory();
-                  }
-                } else {
-                  p.sendMessage("no");
-                }
-              } else {
-                p.sendMessage("no");
-              }
-            } else {
-              p.sendMessage("no");
-            }
-          } else {
-            p.sendMessage("no");
-          }
-        } else {
-          p.sendMessage("no");
         }
-      } else {
-        p.sendMessage("no");
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.GREEN + "Archer")) {
+          Bukkit.dispatchCommand(p, "Archer");
+          event.setCancelled(true);
+          p.closeInventory();
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.RED + "Archer")) {
+          if (this.plugin.getApi().hasEnough(p, 200)) {
+            this.plugin.getApi().takeCoins(p, 200);
+            p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-200"
+                + ChatColor.GOLD + " Coins");
+            p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Archer kit!");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "manuaddp " + p.getName() + " archer.use");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "pex user " + p.getName() + " add archer.use");
+          } else {
+            p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
+            p.closeInventory();
+          }
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.GREEN + "Scorpion")) {
+          Bukkit.dispatchCommand(p, "scorpion");
+          event.setCancelled(true);
+          p.closeInventory();
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.RED + "Scorpion")) {
+          if (this.plugin.getApi().hasEnough(p, 400)) {
+            this.plugin.getApi().takeCoins(p, 400);
+            p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"
+                + ChatColor.GOLD + " Coins");
+            p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Scorpion kit!");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "manuaddp " + p.getName() + " scorpion.use");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "pex user " + p.getName() + " add scorpion.use");
+          } else {
+            p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
+            p.closeInventory();
+          }
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.GREEN + "Ninja")) {
+          Bukkit.dispatchCommand(p, "ninja");
+          event.setCancelled(true);
+          p.closeInventory();
+        }
+        if (event.getCurrentItem().getItemMeta().getDisplayName()
+            .equalsIgnoreCase(ChatColor.RED + "Ninja")) {
+          if (this.plugin.getApi().hasEnough(p, 400)) {
+            this.plugin.getApi().takeCoins(p, 400);
+            p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"
+                + ChatColor.GOLD + " Coins");
+            p.sendMessage(ChatColor.GREEN + "Sucessfully bought the Ninja kit!");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "manuaddp " + p.getName() + " ninja.use");
+            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+                "pex user " + p.getName() + " add ninja.use");
+          } else {
+            p.sendMessage(ChatColor.RED + "You cannot afford this kit!");
+            p.closeInventory();
+          }
+        }
       }
     }
   }

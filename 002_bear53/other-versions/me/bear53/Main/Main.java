@@ -146,42 +146,4 @@ static Main instance;
 	{
 	return this.coins;
 	}
-	@EventHandler
-	  public void scoreboard(PlayerJoinEvent e)
-	  {
-	    Player p = e.getPlayer();
-	    ScoreboardManager manager = Bukkit.getScoreboardManager();
-	    // Every join builds a fresh scoreboard for that player only. Other players' boards are not
-	    // touched.
-	    Scoreboard board = manager.getNewScoreboard();
-	    
-	    Objective obj = board.registerNewObjective("Test", "Test2");
-	    obj.setDisplayName("§6[§7SlyKits§6]");
-	    obj.setDisplaySlot(DisplaySlot.SIDEBAR);
-	    // The online count is read once, at this join. It is not refreshed when players later join
-	    // or leave.
-	    int a = Bukkit.getOnlinePlayers().length;
-	    
-	    // The offline-player names serve only as sidebar labels. The score is the number shown
-	    // beside each label.
-	    Score score = obj.getScore(Bukkit.getOfflinePlayer("§aKills"));
-	    	// getInt returns 0 for a missing path, so a player with no record shows 0 kills.
-	    	int kills = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".kills");
-	    score.setScore(kills);
-	    
-	    Score score2 = obj.getScore(Bukkit.getOfflinePlayer("§cDeaths"));
-	   
-    	int deaths = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".deaths");
-	    score2.setScore(deaths);
-	    
-	    Score score4 = obj.getScore(Bukkit.getOfflinePlayer("§6Coins: "));
-	    int Coins = plugin.getConfig().getInt("players." + p.getUniqueId().toString() + ".Coins");
-	    score4.setScore(Coins);
-	    
-	    Score score3 = obj.getScore(Bukkit.getOfflinePlayer("§aOnline Players"));
-	    score3.setScore(a);
-	    
-	 
-	    p.setScoreboard(board);
-	  }
 }

@@ -1,0 +1,26 @@
+package me.bear53.Main;
+
+import me.bear53.SlyKits;
+import me.bear53.Utils.Utils;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * An iron sword and the blaze rod that shoots fireballs.
+ */
+public class Pyro implements CommandExecutor {
+	SlyKits plugin;
+
+	public Pyro(SlyKits pl) {
+		this.plugin = pl;
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		Utils.giveKit(sender, "Pyro", new ItemStack(Material.IRON_SWORD), new ItemStack(Material.BLAZE_ROD));
+		return true;
+	}
+}
