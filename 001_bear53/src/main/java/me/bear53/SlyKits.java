@@ -142,7 +142,7 @@ public class SlyKits extends JavaPlugin implements Listener {
         pm.registerEvents(new PlayerLoginEvent(this), this);
         pm.registerEvents(new OnJoin(this), this);
         pm.registerEvents(new BlockBreak(this), this);
-        // Registers this class so DeathEvente receives PlayerDeathEvent.
+        // Registers this class so DeathEvente receives PlayerDeathEvent and scoreboard PlayerJoinEvent.
         pm.registerEvents(this, this);
         pm.registerEvents(new NoFallDamage(this), this);
         pm.registerEvents(new onDeath(this), this);

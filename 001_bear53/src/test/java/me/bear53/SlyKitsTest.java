@@ -111,7 +111,7 @@ public class SlyKitsTest {
     assertTrue(out.contains("[pex] Steve now has pvp.use"));
     assertTrue(out.contains("[Steve] §cYou cannot afford this kit!"));
     assertTrue(out.contains("Coins: §e0"));
-    assertFalse(run("Steve: /kit", "click Steve 0").contains("[pex]"));
+    assertTrue(run("Steve: /kit", "click Steve 0").contains("0 DIAMOND_SWORD §aPvp"));
     assertFalse(run("click Steve 0").contains("[Steve]"));
   }
 
