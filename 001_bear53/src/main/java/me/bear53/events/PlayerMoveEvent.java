@@ -20,9 +20,11 @@ public class PlayerMoveEvent implements Listener {
 	
   @EventHandler
   public void onVoid(org.bukkit.event.player.PlayerMoveEvent e) {
-  	Location spawn = Utils.getSpawn(plugin);
-  	if (e.getTo().getY() < 0 && spawn != null) {
-  		e.getPlayer().teleport(spawn);
+  	if (e.getTo().getY() < 0) {
+  		Location spawn = Utils.getSpawn(plugin);
+  		if (spawn != null) {
+  			e.getPlayer().teleport(spawn);
+  			}
   		}
   	}
   }
