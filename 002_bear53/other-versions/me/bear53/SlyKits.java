@@ -134,7 +134,6 @@ public class SlyKits extends JavaPlugin implements Listener {
 		pm.registerEvents(new PyroAbility(this), this);
 		pm.registerEvents(new ChatEvent(this), this);
 		pm.registerEvents(new ArcherAbility(this), this);
-		pm.registerEvents(new PlayerMoveEvent(this), this);
 		pm.registerEvents(new PlayerRespawn(this), this);
 		pm.registerEvents(new SoupSigns(this), this);
 		pm.registerEvents(new ScorpionEvent(this), this);
@@ -165,10 +164,10 @@ public class SlyKits extends JavaPlugin implements Listener {
 		getLogger().info("|-----------------------------------------|");
 		getLogger().info("| SlyKits has successfully been disabled! |");
 		getLogger().info("|-----------------------------------------|");
-		// Each balance is stored under "<uuid>.Coins". For example, a player with 25 coins gets
-		// that UUID's Coins key set to 25.
+		// Each balance is stored under "players.<uuid>.Coins". For example, a player with 25 coins
+		// gets that UUID's Coins key set to 25.
 		for(Map.Entry<UUID, Integer> entry : coins.entrySet()) {
-			getConfig().set(entry.getKey() + ".Coins", entry.getValue());
+			getConfig().set("players." + entry.getKey() + ".Coins", entry.getValue());
 		}
 		saveConfig();
 	}

@@ -105,7 +105,6 @@ static Main instance;
 		pm.registerEvents(new PyroAbility(this), this);
 		pm.registerEvents(new ChatEvent(this), this);
 		pm.registerEvents(new ArcherAbility(this), this);
-		pm.registerEvents(new PlayerMoveEvent(this), this);
 		pm.registerEvents(new PlayerRespawn(this), this);
 		pm.registerEvents(new SoupSigns(this), this);
 		pm.registerEvents(new ScorpionEvent(this), this);
@@ -126,10 +125,10 @@ static Main instance;
 		getLogger().info("|-----------------------------------------|");
 		getLogger().info("| SlyKits has successfully been disabled! |");
 		getLogger().info("|-----------------------------------------|");
-		// Each balance is stored under the path "<uuid>.Coins". The config is saved once, after
-		// the loop.
+		// Each balance is stored under the path "players.<uuid>.Coins". The config is saved once,
+		// after the loop.
 		for(Map.Entry<UUID, Integer> entry : coins.entrySet()){
-			getConfig().set(entry.getKey() + ".Coins", entry.getValue());
+			getConfig().set("players." + entry.getKey() + ".Coins", entry.getValue());
 		}
 		saveConfig();
 	}

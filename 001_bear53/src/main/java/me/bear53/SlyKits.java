@@ -111,10 +111,9 @@ public class SlyKits extends JavaPlugin implements Listener {
   		API = new Api();
     	//Check if bungee is true
   		
-  		if(!getConfig().getBoolean("BungeeCord")) return;
-  		
-  		// Everything from here on, including command and listener registration, runs only when
-  		// BungeeCord is true in the config.
+  		// Only the BungeeCord channel depends on the config. Commands and listeners are registered
+  		// either way.
+  		if(getConfig().getBoolean("BungeeCord"))
   		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
       	getLogger().info("|----------------------------------------|");
       	getLogger().info("| SlyKits has successfully been enabled! |");
@@ -151,7 +150,6 @@ public class SlyKits extends JavaPlugin implements Listener {
         pm.registerEvents(new PyroAbility(this), this);
         pm.registerEvents(new ChatEvent(this), this);
         pm.registerEvents(new ArcherAbility(this), this);
-        pm.registerEvents(new PlayerMoveEvent(this), this);
         pm.registerEvents(new PlayerRespawn(this), this);
         pm.registerEvents(new SoupSigns(this), this);
         pm.registerEvents(new ScorpionEvent(this), this);

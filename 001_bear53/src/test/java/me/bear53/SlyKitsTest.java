@@ -63,6 +63,15 @@ public class SlyKitsTest {
     assertTrue(new String(Files.readAllBytes(new File(folder.getRoot(), "SlyKits/config.yml").toPath()), "UTF-8")
         .contains("clearChatMessage: '&7The chat has been cleared by &b%player%.'"));
 
+    CraftServer noBungee = new CraftServer();
+    noBungee.pluginsFolder = folder.newFolder();
+    new File(noBungee.pluginsFolder, "SlyKits").mkdir();
+    Files.write(new File(noBungee.pluginsFolder, "SlyKits/config.yml").toPath(), "BungeeCord: false\n".getBytes("UTF-8"));
+    Bukkit.setServer(noBungee);
+    noBungee.load();
+    assertNotNull(noBungee.getPluginCommand("kit").getExecutor());
+    assertFalse(noBungee.getMessenger().isOutgoingChannelRegistered(noBungee.plugin, "BungeeCord"));
+
     Server plain = new Server();
     plain.pluginsFolder = folder.newFolder();
     Bukkit.setServer(plain);
@@ -106,6 +115,7 @@ public class SlyKitsTest {
     String out = run("join Steve", "Steve: /kit", "click Steve 1");
     assertTrue(out.contains("[Steve] §c§l-200§6 Coins"));
     assertTrue(out.contains("[pex] Steve now has archer.use"));
+    assertTrue(out.contains("InventoryClickEvent cancelled"));
     out = run("Steve: /kit", "click Steve 1", "Steve: /kit", "click Steve 0", "Steve: /kit", "click Steve 2", "Steve: /coins");
     assertTrue(out.contains("You have chosen the §7Archer"));
     assertTrue(out.contains("[pex] Steve now has pvp.use"));
@@ -173,6 +183,7 @@ public class SlyKitsTest {
     assertFalse(out.contains("<Bob> hi"));
     assertTrue(out.contains("<Mod> hello"));
     assertTrue(run("Mod: /mutechat", "Bob: hi").contains("<Bob> hi"));
+    assertTrue(run("/mutechat").contains("[broadcast] §cThe chat has been muted by CONSOLE."));
   }
 
   @Test
@@ -243,7 +254,7 @@ public class SlyKitsTest {
     api.takeCoins(steve, 2);
     assertTrue(api.hasEnough(steve, 5));
     assertFalse(api.hasEnough(steve, 6));
-    assertEquals("1:2:5", Api.timeConversion(3725));
+    assertEquals("1:1:0", Api.timeConversion(3660));
     assertNull(Api.getPlayer("Nobody"));
 
     Api.killPlayer(steve);

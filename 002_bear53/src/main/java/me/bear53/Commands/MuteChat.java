@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class MuteChat implements CommandExecutor{
 	SlyKits plugin;
@@ -16,7 +15,6 @@ public class MuteChat implements CommandExecutor{
 		this.plugin = pl;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("mutechat")) {
 			if(sender.hasPermission("sly.mutechat")) {
 

@@ -142,7 +142,7 @@ public class Api {
   public static String timeConversion(int seconds) {
     int hours = 0;
     int minutes = 0;
-    for (int i = 0; i < seconds; i++) {
+    while (seconds >= 60) {
       if (seconds >= 60) {
         minutes++;
         seconds -= 60;

@@ -84,7 +84,6 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack archer = new ItemStack(Material.BOW);
         ItemMeta archermeta = archer.getItemMeta();
         archermeta.setDisplayName(ChatColor.GREEN + "Archer");
-        archer.addEnchantment(Enchantment.ARROW_INFINITE, 1);
         ArrayList<String> archerlore = new ArrayList();
         archerlore.add("");
         archerlore.add(ChatColor.LIGHT_PURPLE + "Pew, Pew");
@@ -93,12 +92,13 @@ public class KitInventory implements Listener, CommandExecutor {
         archerlore.add(ChatColor.GOLD + "=- Click to Equip -=");
         archermeta.setLore(archerlore);
         archer.setItemMeta(archermeta);
+        // Enchanted after setItemMeta, which would otherwise replace it with the older meta.
+        archer.addEnchantment(Enchantment.ARROW_INFINITE, 1);
         kits.setItem(1, archer);
       } else {
         ItemStack archer = new ItemStack(Material.BOW);
         ItemMeta archermeta = archer.getItemMeta();
         archermeta.setDisplayName(ChatColor.RED + "Archer");
-        archer.addEnchantment(Enchantment.ARROW_INFINITE, 1);
         ArrayList<String> archerlore = new ArrayList<String>();
         archerlore.add("");
         archerlore.add(ChatColor.RED + "This kit costs 200 Coins");
@@ -106,6 +106,7 @@ public class KitInventory implements Listener, CommandExecutor {
         archerlore.add(ChatColor.GOLD + "=- Click to Buy -=");
         archermeta.setLore(archerlore);
         archer.setItemMeta(archermeta);
+        archer.addEnchantment(Enchantment.ARROW_INFINITE, 1);
         kits.setItem(1, archer);
       }
       if (p.hasPermission("pyro.use")) {

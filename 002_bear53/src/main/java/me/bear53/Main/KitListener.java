@@ -45,6 +45,7 @@ public class KitListener implements Listener {
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Pvp")) {
+          event.setCancelled(true);
           if (this.plugin.getApi().hasEnough(p, 200)) {
             // The charge comes off the same coin map that hasEnough checks and onDisable saves.
             this.plugin.getApi().takeCoins(p, 200);
@@ -71,6 +72,7 @@ public class KitListener implements Listener {
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Pyro")) {
+          event.setCancelled(true);
           if (this.plugin.getApi().hasEnough(p, 500)) {
             this.plugin.getApi().takeCoins(p, 500);
             p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-500"
@@ -93,6 +95,7 @@ public class KitListener implements Listener {
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Archer")) {
+          event.setCancelled(true);
           if (this.plugin.getApi().hasEnough(p, 200)) {
             this.plugin.getApi().takeCoins(p, 200);
             p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-200"
@@ -115,6 +118,7 @@ public class KitListener implements Listener {
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Scorpion")) {
+          event.setCancelled(true);
           if (this.plugin.getApi().hasEnough(p, 400)) {
             this.plugin.getApi().takeCoins(p, 400);
             p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"
@@ -137,6 +141,7 @@ public class KitListener implements Listener {
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName()
             .equalsIgnoreCase(ChatColor.RED + "Ninja")) {
+          event.setCancelled(true);
           if (this.plugin.getApi().hasEnough(p, 400)) {
             this.plugin.getApi().takeCoins(p, 400);
             p.sendMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "-400"

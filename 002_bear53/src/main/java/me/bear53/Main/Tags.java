@@ -16,7 +16,7 @@ public class Tags {
 	public static String NO_PERM = "§cYou don't have permission!";//No permission.
 	public static String I_ARGS = "§cInvalid arguments.";//Invalid input.
 	public static String CONSOLE = "§3[§bCONSOLE§e] §r";//Console messages.
-	public static String SEVERE = "§c[&fSEVERE§c] §r";//Severe system messages.
+	public static String SEVERE = "§c[§fSEVERE§c] §r";//Severe system messages.
 	public static String SUCCESS = "§e[§bSUCCESS§e] §r";//Success
 	public static String JOIN = "§f>>";//On join
 	public static String LEAVE = "§c<<";//On leave
