@@ -106,10 +106,6 @@ public class Server {
       public UUID getUniqueId() {
         return offlineUUID(name);
       }
-
-      public Player getPlayer() {
-        return null;
-      }
     };
   }
 

@@ -24,7 +24,7 @@ public class PlayerLoginEvent implements Listener {
   
   @EventHandler
   public void Joinmessage(PlayerJoinEvent e) {
-  	Player p = (Player) e.getPlayer();
+  	Player p = e.getPlayer();
   	
   	p.sendMessage("");
   	p.sendMessage("" + ChatColor.DARK_GRAY + ChatColor.STRIKETHROUGH + "----------------------------------------------------");

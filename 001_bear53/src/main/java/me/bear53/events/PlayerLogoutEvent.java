@@ -21,7 +21,7 @@ public class PlayerLogoutEvent implements Listener {
 	//Leave message
   @EventHandler
   public void leaveMessage(PlayerQuitEvent e) {
-  	Player p = (Player) e.getPlayer();
+  	Player p = e.getPlayer();
   	
   	//Donor leave
   	if(p.hasPermission("donor.leave")) {

@@ -38,7 +38,7 @@ public class Admin implements CommandExecutor{
 					player.sendMessage("§7§oYou are now in §c§lAdmin §7§omode§7§o!");
 					for(Player s : Bukkit.getOnlinePlayers()) {
 						if(!s.hasPermission("recharge.admin")) {
-							s.getPlayer().hidePlayer(player);
+							s.hidePlayer(player);
 						}
 					}
 					return true;

@@ -38,7 +38,7 @@ public class Api {
    */
   public void giveCoins(Player p, int i) {
     UUID uuid = p.getUniqueId();
-    plugin.getCoins().put(uuid, plugin.getCoins().get(uuid).intValue() + i);
+    plugin.getCoins().put(uuid, plugin.getCoins().get(uuid) + i);
   }
 
   /**
@@ -46,7 +46,7 @@ public class Api {
    */
   public void takeCoins(Player p, int i) {
     UUID uuid = p.getUniqueId();
-    plugin.getCoins().put(uuid, plugin.getCoins().get(uuid).intValue() - i);
+    plugin.getCoins().put(uuid, plugin.getCoins().get(uuid) - i);
   }
 
   /**
@@ -54,7 +54,7 @@ public class Api {
    * missing-entry rule as giveCoins applies.
    */
   public boolean hasEnough(Player p, int i) {
-    if (plugin.getCoins().get(p.getUniqueId()).intValue() >= i) {
+    if (plugin.getCoins().get(p.getUniqueId()) >= i) {
       return true;
     }
     return false;
@@ -120,7 +120,7 @@ public class Api {
   }
 
   public static void addItem(Player p, ItemStack item) {
-    p.getInventory().addItem(new ItemStack[] {item});
+    p.getInventory().addItem(item);
   }
 
   public static void setGameModeS(Player p) {

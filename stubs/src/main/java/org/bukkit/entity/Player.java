@@ -57,10 +57,6 @@ public class Player extends HumanEntity implements OfflinePlayer, CommandSender,
     return Server.offlineUUID(name);
   }
 
-  public Player getPlayer() {
-    return this;
-  }
-
   public Player getKiller() {
     return killer;
   }
