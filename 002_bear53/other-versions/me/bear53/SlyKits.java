@@ -267,7 +267,7 @@ public Titlemanager getTitlemanager() {
 	return titlemanager;
 }
 @EventHandler
-public void DeathEvente(PlayerDeathEvent e) {
+public void killMessage(PlayerDeathEvent e) {
 	Player p = e.getEntity();
 	Player k = e.getEntity().getKiller();
 	// deaths without a player killer have no one to report

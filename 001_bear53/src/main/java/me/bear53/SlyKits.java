@@ -141,7 +141,7 @@ public class SlyKits extends JavaPlugin implements Listener {
         pm.registerEvents(new PlayerLoginEvent(this), this);
         pm.registerEvents(new OnJoin(this), this);
         pm.registerEvents(new BlockBreak(this), this);
-        // Registers this class so DeathEvente receives PlayerDeathEvent and scoreboard PlayerJoinEvent.
+        // Registers this class so killMessage receives PlayerDeathEvent and scoreboard PlayerJoinEvent.
         pm.registerEvents(this, this);
         pm.registerEvents(new NoFallDamage(this), this);
         pm.registerEvents(new onDeath(this), this);
@@ -254,7 +254,7 @@ public class SlyKits extends JavaPlugin implements Listener {
   
   //Kill message with actionbar
   @EventHandler
-	public void DeathEvente(PlayerDeathEvent e) {
+	public void killMessage(PlayerDeathEvent e) {
   	Player p = e.getEntity(); //killed
   	// The victim's message gets the killer's name in %killed%, and the killer's message gets the
   	// victim's name.
@@ -283,7 +283,7 @@ public class SlyKits extends JavaPlugin implements Listener {
 	    obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 	    // The online count is read once, at this join. It is not refreshed when players later join
 	    // or leave.
-	    int a = Bukkit.getOnlinePlayers().size();
+	    int onlinePlayers = Bukkit.getOnlinePlayers().size();
 	    
 	    // The offline-player names serve only as sidebar labels. The score is the number shown
 	    // beside each label.
@@ -302,7 +302,7 @@ public class SlyKits extends JavaPlugin implements Listener {
 	    score4.setScore(Coins);
 	    
 	    Score score3 = obj.getScore(Bukkit.getOfflinePlayer("§aOnline Players"));
-	    score3.setScore(a);
+	    score3.setScore(onlinePlayers);
 	    
 	 
 	    p.setScoreboard(board);

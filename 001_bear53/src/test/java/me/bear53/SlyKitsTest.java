@@ -26,7 +26,7 @@ import org.junit.rules.TemporaryFolder;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Each job of the plug-in, driven through the stand-in server as its console drives it. */
+/** Each command and listener of the plug-in, driven through the stand-in server as its console drives it. */
 public class SlyKitsTest {
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
