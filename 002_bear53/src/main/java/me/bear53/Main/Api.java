@@ -83,12 +83,12 @@ public class Api {
   }
 
   /**
-   * \247 is the section sign Minecraft uses for colour codes. ("Kits", ">") gives
+   * § is the sign Minecraft uses for colour codes. ("Kits", ">") gives
    * "§f§l[§c§lKits§f§l] §c> ". Tag is static, so the last call applies everywhere.
    */
   public static void setCommandTag(String Prefix, String Suffix) {
-    String prefix = "\247f\247l[\247c\247l" + Prefix + "\247f\247l]";
-    String suffix = " \247c" + Suffix + " ";
+    String prefix = "§f§l[§c§l" + Prefix + "§f§l]";
+    String suffix = " §c" + Suffix + " ";
     Tag = prefix + suffix;
   }
 
@@ -112,7 +112,7 @@ public class Api {
    * Copies into a new list, which includes operators who are offline.
    */
   public static ArrayList<OfflinePlayer> getOps() {
-    ArrayList<OfflinePlayer> ops = new ArrayList();
+    ArrayList<OfflinePlayer> ops = new ArrayList<OfflinePlayer>();
     for (OfflinePlayer p : Bukkit.getServer().getOperators()) {
       ops.add(p);
     }

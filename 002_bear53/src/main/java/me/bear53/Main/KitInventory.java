@@ -57,7 +57,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemMeta pvpmeta = pvp.getItemMeta();
         // This name must match KitListener's GREEN "Pvp" check exactly, apart from case.
         pvpmeta.setDisplayName(ChatColor.GREEN + "Pvp");
-        ArrayList<String> pvplore = new ArrayList();
+        ArrayList<String> pvplore = new ArrayList<String>();
         pvplore.add("");
         pvplore.add(ChatColor.LIGHT_PURPLE + "Default Kit");
         pvplore.add(ChatColor.LIGHT_PURPLE + "Full Iron Armor");
@@ -84,7 +84,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack archer = new ItemStack(Material.BOW);
         ItemMeta archermeta = archer.getItemMeta();
         archermeta.setDisplayName(ChatColor.GREEN + "Archer");
-        ArrayList<String> archerlore = new ArrayList();
+        ArrayList<String> archerlore = new ArrayList<String>();
         archerlore.add("");
         archerlore.add(ChatColor.LIGHT_PURPLE + "Pew, Pew");
         archerlore.add(ChatColor.LIGHT_PURPLE + "360, No Scoppezz");
@@ -113,7 +113,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack pyro = new ItemStack(Material.BLAZE_ROD);
         ItemMeta pyrometa = pyro.getItemMeta();
         pyrometa.setDisplayName(ChatColor.GREEN + "Pyro");
-        ArrayList<String> plore = new ArrayList();
+        ArrayList<String> plore = new ArrayList<String>();
         plore.add("");
         plore.add(ChatColor.LIGHT_PURPLE + "Use the blazerod to");
         plore.add(ChatColor.LIGHT_PURPLE + "Shoot fireballs at your enemies!");
@@ -140,7 +140,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack s = new ItemStack(Material.FLINT);
         ItemMeta smeta = s.getItemMeta();
         smeta.setDisplayName(ChatColor.GREEN + "Scorpion");
-        ArrayList<String> slore = new ArrayList();
+        ArrayList<String> slore = new ArrayList<String>();
         slore.add("");
         slore.add(ChatColor.LIGHT_PURPLE + "Hit players to");
         slore.add(ChatColor.LIGHT_PURPLE + "Poison them!");
@@ -153,7 +153,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack s = new ItemStack(Material.FLINT);
         ItemMeta smeta = s.getItemMeta();
         smeta.setDisplayName(ChatColor.RED + "Scorpion");
-        ArrayList<String> slore = new ArrayList();
+        ArrayList<String> slore = new ArrayList<String>();
         slore.add("");
         // The price text shown here has to match the 400 charged in KitListener.
         slore.add(ChatColor.RED + "This kit costs 400 Coins!");
@@ -167,7 +167,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack n = new ItemStack(Material.NETHER_STAR);
         ItemMeta nmeta = n.getItemMeta();
         nmeta.setDisplayName(ChatColor.GREEN + "Ninja");
-        ArrayList<String> nlore = new ArrayList();
+        ArrayList<String> nlore = new ArrayList<String>();
         nlore.add("");
         nlore.add(ChatColor.LIGHT_PURPLE + "Hit Players to");
         nlore.add(ChatColor.LIGHT_PURPLE + "Slow them down!");
@@ -180,7 +180,7 @@ public class KitInventory implements Listener, CommandExecutor {
         ItemStack n = new ItemStack(Material.NETHER_STAR);
         ItemMeta nmeta = n.getItemMeta();
         nmeta.setDisplayName(ChatColor.RED + "Ninja");
-        ArrayList<String> nlore = new ArrayList();
+        ArrayList<String> nlore = new ArrayList<String>();
         nlore.add("");
         nlore.add(ChatColor.RED + "This kit costs 400 Coins!");
         nlore.add("");
